@@ -6,7 +6,7 @@ import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
 import com.getcapacitor.annotation.CapacitorPlugin
 import com.fendator.capacitor.network.FileDownloader
-import java.util.concurrent.Executors
+import kotlin.concurrent.thread
 
 @CapacitorPlugin(name = "FendatorPdfViewer")
 class FendatorPdfViewer : Plugin() {
@@ -39,7 +39,7 @@ class FendatorPdfViewer : Plugin() {
         val activity = bridge.activity
         val pdfViewer = PdfViewer(activity)
 
-        Executors.newSingleThreadExecutor().execute {
+        thread {
             // The viewer opens before the download starts, so it is visible while the file loads.
             bridge.executeOnMainThread {
                 pdfViewer.open()
