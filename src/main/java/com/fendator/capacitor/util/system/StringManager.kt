@@ -12,8 +12,8 @@ object StringManager {
         return context.getString(stringId, appName)
     }
 
-    fun getString(context: Context, s1: Int, s2: Int): String {
-        val appName = context.getString(s2)
-        return context.getString(s1, appName)
+    fun getString(context: Context, stringId: Int, appNameId: Int): String {
+        val appName = context.getString(appNameId)
+        return context.getString(stringId, appName)
     }
 }
