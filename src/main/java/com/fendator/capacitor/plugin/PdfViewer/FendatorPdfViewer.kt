@@ -36,8 +36,7 @@ class FendatorPdfViewer : Plugin() {
             return
         }
 
-        val activity = bridge.activity
-        val pdfViewer = PdfViewer(activity)
+        val pdfViewer = PdfViewer(bridge.activity)
 
         thread {
             // The viewer opens before the download starts, so it is visible while the file loads.
